@@ -117,11 +117,10 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
     mProperties = (properties != null) ? properties : new CIMClassProperty[0];
     boolean b = false;
 
-    // Only the qualifier's name is checked, case-insensitively, not its value. An Association
-    // qualifier set to false still counts.
+    // An association when an Association qualifier, matched case-insensitively, is Boolean.TRUE.
     if (null != qualifiers)
       for (CIMQualifier<?> q : qualifiers)
-        if (ASSOCIATION.equalsIgnoreCase(q.getName()))
+        if (ASSOCIATION.equalsIgnoreCase(q.getName()) && Boolean.TRUE.equals(q.getValue()))
         {
           b = true;
         }
@@ -257,7 +256,7 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
             || (!localOnly)
            )
         {
-          methodList.add(m.filter(includeQualifier));
+          methodList.add(m.filter(includeQualifier, localOnly));
         }
       }
     }

@@ -587,8 +587,8 @@ public class CIMDataType implements Serializable {
 
 	/**
 	 * This method returns true if two CIMDataType objects are equal or false,
-	 * if they are not equal. The type and the referenced class name are
-	 * compared.
+	 * if they are not equal. The type, the array flag, the size and the
+	 * referenced class name are compared.
 	 * 
 	 * @param obj
 	 *            <code>object</code> for comparison to
@@ -607,6 +607,9 @@ public class CIMDataType implements Serializable {
 
 		if (obj instanceof CIMDataType) {
 			CIMDataType ct = (CIMDataType) obj;
+			if (this.mIsArray != ct.mIsArray || this.mSize != ct.mSize) {
+				return false;
+			}
 			// Both names null means neither side is a REFERENCE.
 			if (this.mClassName == null && ct.mClassName == null) {
 				return (this.mType == ct.mType);

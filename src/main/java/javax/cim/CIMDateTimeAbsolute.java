@@ -53,6 +53,9 @@ private int mMicrosecond, mSecond, mMinute, mHour, mDay, mMonth, mYear;
 	// String implementation of this date time object.
 private String mDateTimeString = null;
 
+	// The same string with a placeholder in each asterisk field, as compareTo needs it.
+private String mCalendarString = null;
+
 /**
 <B>Constructor</B><br>
 Constructs a DateTimeAbsolute object with the current system date and time.
@@ -66,6 +69,7 @@ public CIMDateTimeAbsolute() {
 	// set the internal DateTime object's string representation based on 
 	// these values
 	mDateTimeString = getCalendarString(cal);
+	mCalendarString = mDateTimeString;
 
 	try {
 		setIntFieldValues(mDateTimeString);
@@ -94,6 +98,7 @@ public CIMDateTimeAbsolute(Calendar calendar)
 
 	// convert and store the Calendar object values
 	mDateTimeString = getCalendarString(calendar);
+	mCalendarString = mDateTimeString;
 
 	// populate all of the integer values for this DateTime object to
 	// make other operations faster
@@ -187,6 +192,8 @@ public CIMDateTimeAbsolute(String dateTime) throws IllegalArgumentException {
 					+ dateTime);
 		}
 	}
+	// The working copy gets the digits read, with zeros for the asterisks.
+	dateTimeBuffer.replace(15, 21, padLeadingZeros(Math.max(mMicrosecond, 0), 6));
 
 	// parse the seconds field
 	String secString = getSecondString(dateTime);
@@ -312,7 +319,8 @@ public CIMDateTimeAbsolute(String dateTime) throws IllegalArgumentException {
 	}
 
 	// check for valid calendar (calendar getter throws exception)
-	getCalendar(dateTimeBuffer.toString());
+	mCalendarString = dateTimeBuffer.toString();
+	getCalendar(mCalendarString);
 
 }
 
@@ -344,9 +352,9 @@ public int compareTo(CIMDateTime dateTime) throws IllegalArgumentException {
 
 	CIMDateTimeAbsolute when = (CIMDateTimeAbsolute) dateTime;	// null is rejected by the check above
 	// Each getCalendar call builds a new Calendar, so clearing fields below leaves both objects
-	// unchanged.
-	Calendar thisCalendar = this.getCalendar();
-	Calendar whenCalendar = when.getCalendar();
+	// unchanged. The placeholders of asterisk fields are masked below.
+	Calendar thisCalendar = getCalendar(this.mCalendarString);
+	Calendar whenCalendar = getCalendar(when.mCalendarString);
 
 	// Mask the right-most fields that are unknown in either value
 	if (when.getDateTimeString().indexOf('*') >= 0  ||  this.mDateTimeString.indexOf('*') >= 0) {
@@ -360,7 +368,9 @@ public int compareTo(CIMDateTime dateTime) throws IllegalArgumentException {
 			int thisIndex = thisMilliseconds.indexOf('*');
 			int whenIndex = whenMilliseconds.indexOf('*');
 			if (thisIndex > 0  ||  whenIndex > 0) {
-				int minIndex = (thisIndex < whenIndex ? thisIndex : whenIndex);
+				// The first asterisk of the two; -1 stands for none.
+				int minIndex = (thisIndex < 0) ? whenIndex : (whenIndex < 0) ? thisIndex
+						: Math.min(thisIndex, whenIndex);
 				thisMilliseconds = padTrailingZeros(thisMilliseconds.substring(0, minIndex), 3);
 				whenMilliseconds = padTrailingZeros(whenMilliseconds.substring(0, minIndex), 3);
 				thisCalendar.set(Calendar.MILLISECOND, Integer.parseInt(thisMilliseconds));
@@ -383,14 +393,16 @@ public int compareTo(CIMDateTime dateTime) throws IllegalArgumentException {
 
 				// Hours
 				if (this.getHour() == -1 || when.getHour() == -1) {
-					thisCalendar.clear(Calendar.HOUR);
-					whenCalendar.clear(Calendar.HOUR);
+					// Set, not cleared: a cleared hour would be taken from HOUR and AM_PM.
+					thisCalendar.set(Calendar.HOUR_OF_DAY, 0);
+					whenCalendar.set(Calendar.HOUR_OF_DAY, 0);
 
 
 					// Days (of month)
 					if (this.getDay() == -1 || when.getDay() == -1) {
-						thisCalendar.clear(Calendar.DAY_OF_MONTH);
-						whenCalendar.clear(Calendar.DAY_OF_MONTH);
+						// Set, not cleared: a cleared day would be taken from the week fields.
+						thisCalendar.set(Calendar.DAY_OF_MONTH, 1);
+						whenCalendar.set(Calendar.DAY_OF_MONTH, 1);
 
 
 						// Months
@@ -416,9 +428,12 @@ public int compareTo(CIMDateTime dateTime) throws IllegalArgumentException {
 	
 	if (thisCalendar.after(whenCalendar)) {// this comparison uses milliseconds
 		ret = 1;
-	} else if (thisCalendar.before(when.getCalendar())) {	// this comparison uses milliseconds
+	} else if (thisCalendar.before(whenCalendar)) {	// this comparison uses milliseconds
 		ret = -1;
-	// Calendar does not support sub-millisecond comparison
+	// Calendar does not support sub-millisecond comparison; an unknown (-1) microsecond field
+	// matches any value.
+	} else if (this.getMicrosecond() == -1 || when.getMicrosecond() == -1) {
+		ret = 0;
 	} else if (this.getMicrosecond() > when.getMicrosecond()) {
 		ret = 1;
 	} else if (this.getMicrosecond() < when.getMicrosecond()) {
@@ -555,7 +570,8 @@ private String getCalendarString(Calendar c) {
 	buf.append(padTrailingZeros(padLeadingZeros(c.get(Calendar.MILLISECOND), 3), 6));
 	
 // timezone
-	int offset = c.get(Calendar.ZONE_OFFSET);
+	// The offset of the local time includes daylight saving time.
+	int offset = c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET);
 	if (offset < 0) buf.append("-"); else buf.append("+");
 	// The offset is converted to minutes before taking the absolute value: -18,000,000 ms gives
 	// "-" and "300".

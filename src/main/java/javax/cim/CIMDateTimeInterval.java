@@ -216,18 +216,23 @@ public class CIMDateTimeInterval extends CIMDateTime implements Serializable {
     }
 
     /**
-     * For example, 1 day, 2 h, 3 min, 4 s and 5 µs gives "00000001020304.000005:000".
+     * For example, 1 day, 2 h, 3 min, 4 s and 5 µs gives "00000001020304.000005:000", and a field
+     * of -1 gives asterisks.
      */
     private String getIntervalString(int days,
                                      int hours,
                                      int minutes,
                                      int seconds,
                                      int microseconds) {
-        return padLeadingZeros(days, 8) +
-                padLeadingZeros(hours, 2) +
-                padLeadingZeros(minutes, 2) +
-                padLeadingZeros(seconds, 2) + "." +
-                padLeadingZeros(microseconds, 6) + ":000";
+        return getFieldString(days, 8) +
+                getFieldString(hours, 2) +
+                getFieldString(minutes, 2) +
+                getFieldString(seconds, 2) + "." +
+                getFieldString(microseconds, 6) + ":000";
+    }
+
+    private String getFieldString(int value, int numSize) {
+        return (value == -1) ? ASTERISKS_8.substring(0, numSize) : padLeadingZeros(value, numSize);
     }
 
     public int getMicroseconds() {

@@ -641,7 +641,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
             mScheme = scheme;
             mHost = host;
             mPort = port.isEmpty() ? null : port;
-            mNamespace = namespace;
+            mNamespace = validateNameSpace(namespace);
 
             mElementName = classname;
             if (keyList.size() > 0)
@@ -652,7 +652,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
 
     /**
      * Splits on commas outside double quotes: A=1,B="x,y" gives [A=1, B="x,y"]. Every '"' toggles
-     * the quoted state.
+     * the quoted state, but for one escaped by a backslash inside quotes.
      */
     private String[] parsePropertyList(String properties)
     {
@@ -663,7 +663,11 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
         for (int i = 0; i < length; i++)
         {
             char c = properties.charAt(i);
-            if (c == '\"')
+            if (inQuotes && (c == '\\'))
+            {
+                i++;
+            }
+            else if (c == '\"')
             {
                 inQuotes = !inQuotes;
             }
@@ -737,8 +741,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
 
         if (haveNameSpace)
         {
-            // A namespace parsed from a host path keeps its leading '/', so one is added only when
-            // missing.
+            // A namespace is stored without its leading '/', so one is added only when missing.
             if (mNamespace.charAt(0) != '/')
             {
                 buffer.append('/');

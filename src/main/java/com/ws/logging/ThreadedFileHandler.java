@@ -18,10 +18,9 @@ public class ThreadedFileHandler extends FileHandler implements Runnable
   private static final AtomicInteger          count   = new AtomicInteger();
   private final BlockingQueue<LogRecord> logQ;
   /**
-   * This flag is static, so closing any instance stops the writer loop of every instance. It is
-   * never cleared.
+   * Set by close to stop this instance's writer loop. It is never cleared.
    */
-  private static boolean                 shutDown = false;
+  private boolean                        shutDown = false;
   private volatile Thread                theThread = null;
   
   public ThreadedFileHandler() throws IOException, SecurityException

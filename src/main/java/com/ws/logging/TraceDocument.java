@@ -7,25 +7,27 @@ public class TraceDocument
   class XMLRecordingSession
   {
     private final ArrayList<RequestAndResponse> recording = new ArrayList<>();
-    private String              mResponse;
 
     /**
-     * Each request is stored with the last response recorded before it, so the first request gets
-     * null.
+     * Each request is stored with the response recorded after it; until then its response is null.
      */
     void recordRequest(String request)
     {
       if (null != request)
       {
-        recording.add(new RequestAndResponse(request, mResponse));
+        recording.add(new RequestAndResponse(request, null));
       }
     }
 
+    /**
+     * A response goes with the last request, unless that one has a response already.
+     */
     void recordResponse(String response)
     {
-      if (null != response)
+      int last = recording.size() - 1;
+      if ((null != response) && (last >= 0) && (null == recording.get(last).getResponse()))
       {
-        mResponse = response;
+        recording.set(last, new RequestAndResponse(recording.get(last).getRequest(), response));
       }
     }
 
