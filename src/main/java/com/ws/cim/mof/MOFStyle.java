@@ -1,5 +1,8 @@
 package com.ws.cim.mof;
 
+import java.util.StringJoiner;
+import java.util.function.Function;
+
 import javax.cim.CIMClass;
 import javax.cim.CIMClassProperty;
 import javax.cim.CIMDataType;
@@ -94,13 +97,7 @@ public class MOFStyle
     StringBuilder sb = new StringBuilder();
     appendQualifiers(sb, method.getQualifiers(), " "); //$NON-NLS-1$
     sb.append(generateMOF(method.getDataType())).append(' ').append(method.getName()).append('(');
-    CIMParameter<?>[] parameters = method.getParameters();
-    for (int i = 0; i < parameters.length; i++)
-    {
-      if (i > 0)
-        sb.append(", "); //$NON-NLS-1$
-      sb.append(generateMOF(parameters[i]));
-    }
+    sb.append(join(method.getParameters(), this::generateMOF));
     return sb.append(");").toString(); //$NON-NLS-1$
   }
 
@@ -174,14 +171,7 @@ public class MOFStyle
   {
     if (qualifiers.length == 0)
       return;
-    sb.append('[');
-    for (int i = 0; i < qualifiers.length; i++)
-    {
-      if (i > 0)
-        sb.append(", "); //$NON-NLS-1$
-      sb.append(generateMOF(qualifiers[i]));
-    }
-    sb.append(']').append(separator);
+    sb.append('[').append(join(qualifiers, this::generateMOF)).append(']').append(separator);
   }
 
   private String escape(String s)
@@ -218,6 +208,17 @@ public class MOFStyle
   }
 
   /**
+   * @return the MOF of each item, separated by ", ".
+   */
+  private <T> String join(T[] items, Function<T, String> mof)
+  {
+    StringJoiner joiner = new StringJoiner(", "); //$NON-NLS-1$
+    for (T item : items)
+      joiner.add(mof.apply(item));
+    return joiner.toString();
+  }
+
+  /**
    * Writes a value as MOF: strings and references in double quotes with escapes, a char16 in
    * single quotes, a date-time in double quotes, an array as {a, b} and null as NULL.
    */
@@ -226,17 +227,7 @@ public class MOFStyle
     if (null == value)
       return "NULL"; //$NON-NLS-1$
     if (value instanceof Object[])
-    {
-      Object[] values = (Object[]) value;
-      StringBuilder sb = new StringBuilder("{"); //$NON-NLS-1$
-      for (int i = 0; i < values.length; i++)
-      {
-        if (i > 0)
-          sb.append(", "); //$NON-NLS-1$
-        sb.append(getValue(values[i]));
-      }
-      return sb.append('}').toString();
-    }
+      return '{' + join((Object[]) value, this::getValue) + '}';
     if (value instanceof Character)
       return '\'' + escape(value.toString()) + '\'';
     if ((value instanceof String) || (value instanceof CIMObjectPath))
