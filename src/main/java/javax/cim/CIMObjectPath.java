@@ -102,8 +102,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
         // Stored in normalized form: for example "\root\\cimv2\" becomes "root/cimv2", and null
         // becomes "".
         mNamespace = validateNameSpace(namespace);
-        // Stored as given and may be null; getKeys turns null into an empty array, but the other
-        // methods read mKeys directly.
+        // Stored as given and may be null; every method takes null as no keys.
         mKeys = keys;
         mScheme = scheme;
         mPort = port;
@@ -146,7 +145,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
         CIMObjectPath inp = (CIMObjectPath) o;
         if (!modelPath)
         {
-            // A null host on the other path matches a null or empty host here. Host, namespace and
+            // A null host matches a null or empty host, either way round. Host, namespace and
             // element name are all compared case-insensitively.
             if (inp.mHost == null)
             {
@@ -157,7 +156,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
             }
             else
             {
-                if (!inp.mHost.equalsIgnoreCase(mHost))
+                if (!inp.mHost.equalsIgnoreCase(null == mHost ? "" : mHost))
                     return false;
             }
 
@@ -170,7 +169,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
             }
             else
             {
-                if (!inp.mNamespace.equalsIgnoreCase(mNamespace))
+                if (!inp.mNamespace.equalsIgnoreCase(null == mNamespace ? "" : mNamespace))
                     return false;
             }
         }
@@ -184,19 +183,19 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
         }
         else
         {
-            if (!inp.mElementName.equalsIgnoreCase(mElementName))
+            if (!inp.mElementName.equalsIgnoreCase(null == mElementName ? "" : mElementName))
                 return false;
         }
 
         if (inp.mKeys == null)
         {
-            if (mKeys != null)
+            if (mKeys != null && mKeys.length != 0)
                 return false;
         }
         else
         {
             if (mKeys == null)
-                return false;
+                return inp.mKeys.length == 0;
             // Both paths must have the same number of keys, and each key here must be found by
             // name, case-insensitively, on the other path.
             if (inp.mKeys.length != mKeys.length)
@@ -351,7 +350,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
      */
     public Object getKeyValue(String name)
     {
-        for (CIMProperty<?> mKey : mKeys)
+        for (CIMProperty<?> mKey : getKeys())
         {
             if (mKey.getName().equalsIgnoreCase(name))
                 return mKey.getValue();
@@ -425,31 +424,25 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
     @Override
     public int hashCode()
     {
-        // Scheme, host, port and element name are lowercased because equals compares them ignoring
-        // case.
+        // Host, namespace and element name are lowercased because equals compares them ignoring
+        // case; scheme and port are left out because equals ignores them.
         int hashcode = 0;
-
-        if (getScheme() != null)
-            hashcode ^= getScheme().toLowerCase().hashCode();
 
         if (getHost() != null)
             hashcode ^= getHost().toLowerCase().hashCode();
 
-        if (getPort() != null)
-            hashcode ^= getPort().toLowerCase().hashCode();
-
         if (getNamespace() != null)
-            hashcode ^= getNamespace().hashCode();
+            hashcode ^= getNamespace().toLowerCase().hashCode();
 
         if (getObjectName() != null)
             hashcode ^= getObjectName().toLowerCase().hashCode();
 
         if (null != mKeys)
         {
-            // Sorting a copy makes the hash independent of key order without reordering mKeys; the
-            // sort relies on CIMProperty's natural ordering.
+            // Sorting a copy by name, ignoring case as equals does, makes the hash independent of
+            // key order without reordering mKeys.
             CIMProperty<?>[] tmpKeys = mKeys.clone();
-            Arrays.sort(tmpKeys);
+            Arrays.sort(tmpKeys, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
 
             for (int i = 0; i < tmpKeys.length; i++)
             {
@@ -487,7 +480,9 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
             classname = "";
             values = "";
 
-            int hostIndexBegin = op.indexOf("//");
+            // "//" marks a host only at the start or right after the scheme's ':'.
+            int hostIndexBegin = op.startsWith("//") ? 0
+                    : op.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*://.*") ? op.indexOf("//") : -1;
             // With no "//", this is the first '/' from the start of op; that value is used only
             // inside the host branch below.
             int hostIndexEnd = op.indexOf("/", hostIndexBegin == -1 ? 0 : hostIndexBegin + 2);
@@ -501,15 +496,9 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
                     scheme = op.substring(0, hostIndexBegin - 1);
                 }
 
+                // With no '/' after the host, everything after "//" is the host and its port.
                 if (hostIndexEnd == -1)
-                {
-                    // With no '/' after the host, everything after "//" is the host, including any
-                    // ":port". Namespace and element name are left unset.
-                    host = op.substring(hostIndexBegin + 2);
-                    mScheme = scheme;
-                    mHost = host;
-                    return;
-                }
+                    hostIndexEnd = op.length();
 
                 host = op.substring(hostIndexBegin + 2, hostIndexEnd);
 
@@ -545,18 +534,20 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
                     host = host.substring(0, host.indexOf(':'));
                 }
 
-                // The remainder keeps its leading '/'. If it holds no ':', it is namespace only:
-                // "//h/root/cimv2" gives namespace "root/cimv2" and no element name.
+                // The remainder keeps its leading '/'.
                 op = op.substring(hostIndexEnd);
-                if (op.indexOf(':') == -1)
-                {
-                    mNamespace = op.substring(1);
-                    mScheme = scheme;
-                    mHost = host;
-                    mPort = port.isEmpty() ? null : port;
-                    return;
-                }
             } // end if (hostIndexBegin.. For host name processing
+
+            // A remainder that is empty, or starts with '/' and holds no ':', is namespace only:
+            // "//h/root/cimv2" and "/root/cimv2" give namespace "root/cimv2" and no element name.
+            if ((op.isEmpty() || op.charAt(0) == '/') && op.indexOf(':') == -1)
+            {
+                mNamespace = validateNameSpace(op);
+                mScheme = scheme;
+                mHost = host;
+                mPort = port.isEmpty() ? null : port;
+                return;
+            }
 
             // Find the dot separating class name and keys, skipping a dot directly after a '/'
             int cnIndex = op.indexOf('.');
@@ -847,10 +838,22 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
                         break;
                     case 'x':
                     case 'X':
-                        // \x is kept as the two characters backslash and x; the hex digits after
-                        // it pass through as ordinary characters.
-                        sb.append('\\').append('x');
+                    {
+                        // \x is followed by one to four hex digits, the code of the character.
+                        int hexEnd = i + 1;
+                        while (hexEnd < size && hexEnd < i + 5
+                                && Character.digit(inp.charAt(hexEnd), 16) != -1)
+                            hexEnd++;
+                        if (hexEnd == i + 1)
+                        {
+                            Object[] args = {Character.valueOf(ch)};
+                            throw new IllegalArgumentException(MessageFormat.format(
+                                    Messages.getString("CIMObjectPath.1"), args));
+                        }
+                        sb.append((char) Integer.parseInt(inp.substring(i + 1, hexEnd), 16));
+                        i = hexEnd - 1;
                         break;
+                    }
                     case 'b':
                         sb.append('\b');
                         break;
@@ -946,29 +949,33 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
         int retVal;
         // Fields are compared in the order scheme, host, port, namespace, element name, all
         // case-sensitively, unlike equals. A null field here sorts before a non-null one.
-        retVal = null == mScheme ? null == o.mScheme ? 0 : -1 : mScheme.compareTo(o.mScheme);
+        retVal = null == mScheme ? null == o.mScheme ? 0 : -1
+                : null == o.mScheme ? 1 : mScheme.compareTo(o.mScheme);
         if (0 == retVal)
         {
-            retVal = null == mHost ? null == o.mHost ? 0 : -1 : mHost.compareTo(o.mHost);
+            retVal = null == mHost ? null == o.mHost ? 0 : -1
+                    : null == o.mHost ? 1 : mHost.compareTo(o.mHost);
             if (0 == retVal)
             {
-                retVal = null == mPort ? null == o.mPort ? 0 : -1 : mPort.compareTo(o.mPort);
+                retVal = null == mPort ? null == o.mPort ? 0 : -1
+                        : null == o.mPort ? 1 : mPort.compareTo(o.mPort);
                 if (0 == retVal)
                 {
                     retVal =
-                            null == mNamespace ? null == o.mNamespace ? 0 : -1 : mNamespace
-                                    .compareTo(o.mNamespace);
+                            null == mNamespace ? null == o.mNamespace ? 0 : -1
+                                    : null == o.mNamespace ? 1 : mNamespace.compareTo(o.mNamespace);
                     if (0 == retVal)
                     {
                         retVal =
                                 null == mElementName ? null == o.mElementName ? 0 : -1
-                                        : mElementName.compareTo(o.mElementName);
+                                        : null == o.mElementName ? 1
+                                                : mElementName.compareTo(o.mElementName);
                         if (0 == retVal)
                         {
                             // Only this path's keys are visited: a key missing from o returns 1,
                             // and the first non-zero key comparison decides. Keys present only in
                             // o are not considered.
-                            for (CIMProperty<?> p : mKeys)
+                            for (CIMProperty<?> p : getKeys())
                             {
                                 CIMProperty<?> inpp = o.getKey(p.getName());
                                 if (null == inpp)
