@@ -472,14 +472,13 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
   public int hashCode()
   {
     // XOR makes the result independent of element order, in line with the order-free equals. Equal
-    // elements cancel, so two identical qualifiers add nothing. A false flag contributes 1 and a
-    // true flag 0.
+    // elements cancel, so two identical qualifiers add nothing. A false association flag
+    // contributes 1 and a true one 0; the keyed flag is left out, as equals leaves it out.
     int hash = super.hashCode();
 
     if (null != mSuperClass)
-      hash ^= mSuperClass.hashCode();
+      hash ^= mSuperClass.toLowerCase().hashCode();
     hash ^= mIsAssociation ? 0 : 1;
-    hash ^= mIsKeyed ? 0 : 1;
     if (null != mObjectPath)
       hash ^= mObjectPath.hashCode();
 

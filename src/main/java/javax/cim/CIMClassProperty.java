@@ -163,10 +163,8 @@ public class CIMClassProperty<E> extends CIMProperty<E> implements CIMQualifiedE
   public int hashCode()
   {
     int hash = super.hashCode();
-    // XOR keeps the hash independent of qualifier order. A false propagated flag contributes 1 and
-    // a true one 0.
-    hash ^= mPropagated ? 0 : 1;
-
+    // XOR keeps the hash independent of qualifier order. The propagated flag is left out, as
+    // equals leaves it out.
     for (CIMQualifier<?> q : mQualifiers)
       hash ^= q.hashCode();
 

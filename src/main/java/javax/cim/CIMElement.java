@@ -39,7 +39,8 @@ public abstract class CIMElement implements Comparable<CIMElement>, Serializable
     }
 
     public int hashCode() {
-        return mName.hashCode();
+        // Lowercased because equals ignores case.
+        return mName.toLowerCase().hashCode();
     }
 
     public String toString() {

@@ -68,12 +68,8 @@ public class CIMProperty<E> extends CIMValuedElement<E> implements Serializable
     @Override
     public int hashCode()
     {
-        int hash = super.hashCode();
-
-        // A non-key property XORs in 1; a key property leaves the inherited hash unchanged.
-        hash ^= mKey ? 0 : 1;
-
-        return hash;
+        // The key flag is left out, as equals leaves it out.
+        return super.hashCode();
     }
 
     /**

@@ -99,13 +99,8 @@ public class CIMQualifier<E> extends CIMValuedElement<E> implements Serializable
     @Override
     public int hashCode()
     {
-        int hash = super.hashCode();
-
-        // Flavor is XORed in directly, and a non-propagated qualifier also XORs in 1.
-        hash ^= mFlavor;
-        hash ^= mIsPropagated ? 0 : 1;
-
-        return hash;
+        // Flavor and the propagated flag are left out, as equals leaves them out.
+        return super.hashCode();
     }
 
     /**

@@ -157,9 +157,7 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		// The full path string fills both the first and the last slot here, whereas the
-		// class-oriented builders pass getObjectName() first.
-		String[] mArgs={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String[] mArgs={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
 		String message = Messages.getMessage(ID,mArgs);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
@@ -443,8 +441,7 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		// As in getClassExistsException, the full path string is both the first and the last
-		// entry.
+		// The full path string names the instance, so it is both the first and the last entry.
 		String[] mArgs={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
 		String message = Messages.getMessage(ID,mArgs);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(

@@ -71,4 +71,25 @@ class CIMClassTest
         assertArrayEquals(new CIMQualifier<?>[] { KEY }, filtered.getQualifiers());
         assertEquals(0, filtered.getParameter("Mode").getQualifierCount());
     }
+
+    private static void assertEqualAndHashAlike(Object a, Object b)
+    {
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+    }
+
+    @Test
+    void equalElementsHashAlike()
+    {
+        assertEqualAndHashAlike(new CIMProperty<>("Name", CIMDataType.STRING_T, "x"),
+                new CIMProperty<>("NAME", CIMDataType.STRING_T, "x", true));
+        assertEqualAndHashAlike(KEY, new CIMQualifier<>("key", CIMDataType.BOOLEAN_T, Boolean.TRUE, 0));
+        assertEqualAndHashAlike(name(), new CIMClassProperty<>("Name", CIMDataType.STRING_T, "x",
+                new CIMQualifier<?>[] { KEY }, true, true));
+        assertEqualAndHashAlike(new CIMClass("CIM_Foo", "CIM_Base", null, null, null),
+                new CIMClass("cim_foo", "cim_base", null, null, null));
+        CIMObjectPath path = new CIMObjectPath("CIM_Foo");
+        assertEqualAndHashAlike(new CIMClass(path, null, null, null, null, false, true),
+                new CIMClass(path, null, null, null, null, false, false));
+    }
 }

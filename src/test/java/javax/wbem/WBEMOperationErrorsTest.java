@@ -39,6 +39,17 @@ class WBEMOperationErrorsTest
     }
 
     @Test
+    void classExistsNamesTheClass()
+    {
+        CIMObjectPath path = new CIMObjectPath("//h/root/cimv2:CIM_X");
+        WBEMException e = WBEMOperationErrors.getClassExistsException(path, WBEMOperation.CREATE_CLASS, "createClass");
+
+        assertEquals("The class CIM_X already exists in the namespace root/cimv2 (operation: CreateClass, "
+                + "method: createClass, context: //h/root/cimv2:CIM_X).", e.getMessage());
+        assertEquals("CIM_X", ((String[]) e.getCimErrors()[0].getPropertyValue("MessageArguments"))[0]);
+    }
+
+    @Test
     void everyBuilderFindsAndFillsItsMessage() throws Exception
     {
         int builders = 0;

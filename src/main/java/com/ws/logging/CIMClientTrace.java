@@ -78,13 +78,6 @@ public class CIMClientTrace
         close();
       } else
       {
-        if (Level.OFF != levelConsole)
-        {
-          ConsoleHandler consoleHandler = new ConsoleHandler();
-          consoleHandler.setFormatter(new ConsoleLogFormatter());
-          consoleHandler.setLevel(levelConsole);
-          mLog.addHandler(consoleHandler);
-        }
         if (Level.OFF != levelFile)
         {
           try
@@ -94,11 +87,19 @@ public class CIMClientTrace
             mLogFileHandle = new FileHandler(logName, limit, numFiles);
           } catch (Exception e)
           {
-            // mInitialized is left unset, so a later call runs setup again.
+            // mInitialized is left unset, and no handler is added yet, so a later
+            // call runs setup again.
             return;
           }
           mLogFileHandle.setLevel(levelFile);
           mLog.addHandler(mLogFileHandle);
+        }
+        if (Level.OFF != levelConsole)
+        {
+          ConsoleHandler consoleHandler = new ConsoleHandler();
+          consoleHandler.setFormatter(new ConsoleLogFormatter());
+          consoleHandler.setLevel(levelConsole);
+          mLog.addHandler(consoleHandler);
         }
       }
       mInitialized = true;

@@ -32,7 +32,7 @@ public final class FailSafeLog
 
   /**
    * message is a format pattern filled from args, so a literal percent sign must be written as %%.
-   * The method is synchronized so two callers do not truncate and write the file at once. Any
+   * The method is synchronized so two callers do not write the file at once. Any
    * failure, including a bad pattern, is swallowed.
    */
   public synchronized static void failSafe(
@@ -82,9 +82,8 @@ public final class FailSafeLog
   private final static FileOutputStream getFileStream()
       throws FileNotFoundException
   {
-    // The file is opened without append, so each call replaces it and it holds only the latest
-    // entry.
-    return new FileOutputStream(fileName, false);
+    // The file is opened to append, so it keeps every entry in order.
+    return new FileOutputStream(fileName, true);
   }
 
   private static void printTimeStamp(PrintStream ps)

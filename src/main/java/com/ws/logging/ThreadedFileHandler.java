@@ -60,10 +60,19 @@ public class ThreadedFileHandler extends FileHandler implements Runnable
   @Override
   public synchronized void close() throws SecurityException
   {
-    // The interrupt wakes the thread from poll so it sees the flag and leaves the loop.
+    // The interrupt wakes the thread from poll so it sees the flag, writes the records still
+    // queued and ends. wait releases the lock, which the thread needs to write.
     shutDown = true;
     if (null != theThread)
       theThread.interrupt();
+    try
+    {
+      while ((null != theThread) && (Thread.currentThread() != theThread))
+        wait();
+    } catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+    }
     super.close();
   }
 
@@ -114,12 +123,16 @@ public class ThreadedFileHandler extends FileHandler implements Runnable
           // nothing to do, just loop around .
         }
       }
+      // Closing: what was published before close is still written, in order.
+      while ((record = logQ.poll()) != null)
+        super.publish(record);
     } finally
     {
-      // Cleared under the lock so the next publish starts a fresh thread.
+      // Cleared under the lock so the next publish starts a fresh thread; close waits for this.
       synchronized (this)
       {
         theThread = null;
+        notifyAll();
       }
       // When the loop ends other than by close, a SEVERE record is written directly through
       // FileHandler.

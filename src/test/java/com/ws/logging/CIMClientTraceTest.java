@@ -23,6 +23,8 @@ class CIMClientTraceTest
         System.setErr(new PrintStream(console, true));
         try
         {
+            // A start that can't open its file adds no handler, so the retry shows each record once.
+            CIMClientTrace.initTrace("100000", "1", dir.resolve("missing").toString(), null, "INFO", "INFO");
             CIMClientTrace.initTrace("1000000", "2", dir.toString(), null, "INFO", "FINE");
         }
         finally

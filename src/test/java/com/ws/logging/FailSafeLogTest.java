@@ -19,13 +19,15 @@ class FailSafeLogTest
         assertEquals(System.getProperty("com.ws.wbem.jserver.logDirectory"), JServerTraceProperties.getLogFileDirectory());
         Path file = Paths.get(JServerTraceProperties.getLogFileDirectory(), "FailSafeLog.err");
 
-        FailSafeLog.failSafe("lost %s", "x");
-        String text = Files.readString(file);
-        assertTrue(text.matches("(?s)\\d\\d/\\d+/\\d{4} \\d\\d:\\d\\d:\\d\\d\\.\\d{3}\\Rlost x\\R"), text);
+        Files.deleteIfExists(file);
 
+        FailSafeLog.failSafe("first entry %d", 1);
+        FailSafeLog.failSafe("second entry %d", 2);
         FailSafeLog.failSafe(new IllegalStateException("boom"));
-        text = Files.readString(file);
-        assertTrue(text.contains("java.lang.IllegalStateException: boom"), text);
+        String text = Files.readString(file);
+        String stamp = "\\d\\d/\\d+/\\d{4} \\d\\d:\\d\\d:\\d\\d\\.\\d{3}\\R";
+        assertTrue(text.matches("(?s)" + stamp + "first entry 1\\R" + stamp + "second entry 2\\R" + stamp
+                + "java.lang.IllegalStateException: boom\\R.*"), text);
         assertTrue(text.contains("at com.ws.logging.FailSafeLogTest"), text);
     }
 }

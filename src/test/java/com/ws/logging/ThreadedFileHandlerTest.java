@@ -27,6 +27,20 @@ class ThreadedFileHandlerTest
         second.close();
     }
 
+    @Test
+    void closeWritesTheRecordsStillQueued(@TempDir Path dir) throws Exception
+    {
+        ThreadedFileHandler handler = new ThreadedFileHandler(dir.resolve("queued.log").toString());
+        for (int i = 1; i <= 3; i++)
+            handler.publish(new LogRecord(Level.INFO, "queued record " + i));
+        handler.close();
+
+        String text = Files.readString(dir.resolve("queued.log"));
+        int one = text.indexOf("queued record 1");
+        assertTrue(one >= 0 && one < text.indexOf("queued record 2")
+                && text.indexOf("queued record 2") < text.indexOf("queued record 3"), text);
+    }
+
     private static boolean appears(Path file, String text) throws Exception
     {
         for (int i = 0; i < 100; i++)
