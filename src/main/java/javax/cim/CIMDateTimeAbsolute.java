@@ -434,10 +434,14 @@ public int compareTo(CIMDateTime dateTime) throws IllegalArgumentException {
 	// matches any value.
 	} else if (this.getMicrosecond() == -1 || when.getMicrosecond() == -1) {
 		ret = 0;
-	} else if (this.getMicrosecond() > when.getMicrosecond()) {
-		ret = 1;
-	} else if (this.getMicrosecond() < when.getMicrosecond()) {
-		ret = -1;
+	} else {
+		// Only the digits before the first asterisk of either value count, so "123***" matches
+		// "123456". The offset holds no asterisk, so one found from 15 is in the microseconds.
+		int thisIndex = mDateTimeString.indexOf('*', 15);
+		int whenIndex = when.mDateTimeString.indexOf('*', 15);
+		int end = Math.min(thisIndex < 0 ? 21 : thisIndex, whenIndex < 0 ? 21 : whenIndex);
+		int scale = (int) Math.pow(10, 21 - end);
+		ret = Integer.compare(this.getMicrosecond() / scale, when.getMicrosecond() / scale);
 	}
 
 	return ret;
@@ -515,14 +519,16 @@ private Calendar getCalendar(String dateString) throws IllegalArgumentException 
 		Integer.parseInt(dateString.substring(15,21));
 
 
-		// create a new calendar instance
-		retCal = Calendar.getInstance();
+		// create a new calendar instance; the wall time is read in GMT, where every wall time
+		// exists, and the value's own offset is applied below
+		retCal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
 
 		// create a new date format instance for raw strings
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss.SSS");
 		// Lenient parsing would roll 20050431 over to 1 May; non-lenient parsing rejects it, as it
 		// does month 13 or hour 24.
 		formatter.setLenient(false);	// for validation
+		formatter.setTimeZone(retCal.getTimeZone());
 
 		// have the format parse raw string value to create unadjusted date instance
 		// substring out nonstandard Java formatted sections
@@ -630,14 +636,12 @@ private String getSecondString(String dateTime) {
 }
 /**
  *<b>Get the UTC offset value.</b>
- *<br>Returns the number of minutes of the UTC offset field, without its sign.
+ *<br>Returns the number of minutes of the UTC offset field, with its sign: "-300" gives -300.
  *@return  the UTC offset value for this absolute DateTime object. It will return -1 if it cannot be parsed.
  */
 public int getUTCOffset() {
     try {
-		// The sign at position 21 is not applied, so "-300" and "+300" both give 300; read the
-		// sign from the string.
-		return Integer.parseInt(mDateTimeString.substring(22));
+		return Integer.parseInt(mDateTimeString.substring(21));
 	} catch (Exception e) {
     // ignore malformed values
     }

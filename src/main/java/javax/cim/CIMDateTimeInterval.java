@@ -38,11 +38,11 @@ public class CIMDateTimeInterval extends CIMDateTime implements Serializable {
         long tSeconds  = milliseconds / 1000L;
         int  microseconds  = (int)((milliseconds - tSeconds * 1000L) * 1000L);
         int  seconds  = (int)(tSeconds % 60L);
-        int  tMinutes  = (int)(tSeconds / 60L);
-        int  minutes  = (tMinutes % 60);
-        int  tHours  = (tMinutes / 60);
-        int  hours  = (tHours % 24);
-        int  days  = (tHours / 24);
+        long tMinutes  = tSeconds / 60L;
+        int  minutes  = (int)(tMinutes % 60);
+        long tHours  = (tMinutes / 60);
+        int  hours  = (int)(tHours % 24);
+        int  days  = (int)(tHours / 24);
         validate(days, hours, minutes, seconds, microseconds);
     }
 
@@ -264,7 +264,7 @@ public class CIMDateTimeInterval extends CIMDateTime implements Serializable {
      * µs gives 90061001. Fields of -1 enter the sum as -1.
      */
     public long getTotalMilliseconds() {
-        long tHours = getHours() + (getDays() * 24);
+        long tHours = getHours() + (getDays() * 24L);
         long tMin = getMinutes() + (tHours * 60);
         long tSec = getSeconds() + (tMin * 60);
         long tMSec = (getMicroseconds() / 1000) + (tSec * 1000);

@@ -62,4 +62,37 @@ class CIMDateTimeAbsoluteTest
         assertEquals(0, local.compareTo(new CIMDateTimeAbsolute("20050628230640.000000+000")));
         assertEquals(0, local.compareTo(new CIMDateTimeAbsolute(utc)));
     }
+
+    private static int compare(String a, String b)
+    {
+        return new CIMDateTimeAbsolute(a).compareTo(new CIMDateTimeAbsolute(b));
+    }
+
+    @Test
+    void partlyAsteriskedMicrosecondsMatchTheDigitsTheyHide()
+    {
+        assertEquals(0, compare("20050412164933.12****+000", "20050412164933.123456+000"));
+        assertEquals(0, compare("20050412164933.123456+000", "20050412164933.12****+000"));
+        assertEquals(0, compare("20050412164933.123***+000", "20050412164933.123456+000"));
+        assertEquals(-1, compare("20050412164933.123***+000", "20050412164933.124000+000"));
+        assertEquals(-1, compare("20050412164933.12****+000", "20050412164933.130000+000"));
+    }
+
+    @Test
+    void wallTimesInTheMachineZonesGapParseWithTheirSignedOffset()
+    {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try
+        {
+            assertEquals(0, compare("20050403023000.000000+000", "20050402213000.000000-300"));
+            assertEquals(0, compare("20050403023000.000000-300", "20050403073000.000000+000"));
+        }
+        finally
+        {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals(-300, new CIMDateTimeAbsolute("20050412164933.000000-300").getUTCOffset());
+        assertEquals(60, new CIMDateTimeAbsolute("20050412164933.000000+060").getUTCOffset());
+    }
 }

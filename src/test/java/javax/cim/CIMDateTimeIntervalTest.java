@@ -31,4 +31,14 @@ class CIMDateTimeIntervalTest
         assertEquals(fields, new CIMDateTimeInterval(fields.getDateTimeString()));
         assertEquals(0, fields.compareTo(new CIMDateTimeInterval(1, 2, 3, 4, 5)));
     }
+
+    @Test
+    void longIntervalsKeepTheirMilliseconds()
+    {
+        assertEquals(8639999999999999L, new CIMDateTimeInterval(99999999, 23, 59, 59, 999999).getTotalMilliseconds());
+        long milliseconds = 2000000L * 86400000L + 3723004L;
+        CIMDateTimeInterval interval = new CIMDateTimeInterval(milliseconds);
+        assertEquals("02000000010203.004000:000", interval.getDateTimeString());
+        assertEquals(milliseconds, interval.getTotalMilliseconds());
+    }
 }
