@@ -87,8 +87,8 @@ public class CIMClientTrace
             mLogFileHandle = new FileHandler(logName, limit, numFiles);
           } catch (Exception e)
           {
-            // mInitialized is left unset, and no handler is added yet, so a later
-            // call runs setup again.
+            // mInitialized is left unset, and no handler is added yet, so a later call runs
+            // setup again.
             return;
           }
           mLogFileHandle.setLevel(levelFile);
