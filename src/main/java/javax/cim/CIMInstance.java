@@ -185,7 +185,7 @@ public class CIMInstance implements CIMNamedElementInterface, Comparable<CIMInst
     }
 
     public int getPropertyCount() {
-        return mProperties.length;
+        return (null == mProperties) ? 0 : mProperties.length;
     }
 
     public Object getPropertyValue(String name) {

@@ -6,6 +6,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * An object path identifies a CIM named element (a class , instance, or qualifier type) on a
@@ -208,16 +209,16 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
                     return false;
                 // When both keys declare a reference class, their values are treated as
                 // CIMObjectPath and compared recursively in the same mode. Other values use plain
-                // equals.
+                // equals. A null value matches only a null value.
                 if (null != p.getDataType().getRefClassName()
                         && null != inpp.getDataType().getRefClassName())
                 {
                     CIMObjectPath pValue = (CIMObjectPath) p.getValue();
                     CIMObjectPath inppValue = (CIMObjectPath) inpp.getValue();
-                    if (!pValue.equals(inppValue, modelPath))
+                    if (null == pValue ? null != inppValue : !pValue.equals(inppValue, modelPath))
                         return false;
                 }
-                else if (!p.getValue().equals(inpp.getValue()))
+                else if (!Objects.equals(p.getValue(), inpp.getValue()))
                 {
                     return false;
                 }

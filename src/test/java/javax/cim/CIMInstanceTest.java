@@ -32,5 +32,6 @@ class CIMInstanceTest
         CIMObjectPath other = new CIMObjectPath("root:CIM_Foo.Name=\"y\"");
         assertEquals(other, instance.deriveInstance(other).getObjectPath());
         assertSame(instance.getProperties(), instance.deriveInstance(other).getProperties());
+        assertEquals(0, new CIMInstance(other, null).getPropertyCount());
     }
 }

@@ -124,6 +124,9 @@ class CIMObjectPathTest
         CIMObjectPath noHost = new CIMObjectPath(null, null, null, "root/cimv2", "CIM_X", null);
         assertTrue(withHost.compareTo(noHost) > 0);
         assertTrue(noHost.compareTo(withHost) < 0);
+        CIMObjectPath withPort = new CIMObjectPath(null, "h", "5988", "root/cimv2", "CIM_X", null);
+        assertTrue(withPort.compareTo(withHost) > 0);
+        assertTrue(withHost.compareTo(withPort) < 0);
         CIMObjectPath parsed = new CIMObjectPath("root/cimv2:CIM_X");
         assertTrue(parsed.compareTo(noHost) > 0);
         assertTrue(noHost.compareTo(parsed) < 0);
