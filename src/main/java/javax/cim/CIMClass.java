@@ -275,9 +275,9 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
     if (mProperties != null
         && mProperties.length > 0)
     {
-      for (CIMClassProperty<?> mPropertie : mProperties)
+      for (CIMClassProperty<?> property : mProperties)
       {
-        CIMClassProperty<?> cp = mPropertie;
+        CIMClassProperty<?> cp = property;
         if ((localOnly && !cp.isPropagated())
             || (!localOnly)
            )
@@ -299,10 +299,10 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
     // Uses each property's key flag, not its Key qualifier. Builds a new array on each call, empty
     // when there are no keys.
     ArrayList<CIMClassProperty<?>> l = new ArrayList<> ();
-    for (CIMClassProperty<?> mPropertie : mProperties)
+    for (CIMClassProperty<?> property : mProperties)
     {
-      if (mPropertie.isKey())
-        l.add(mPropertie);
+      if (property.isKey())
+        l.add(property);
     }
     return l.toArray(new CIMClassProperty[l.size()]);
   }
@@ -328,12 +328,12 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
   {
     if ((mMethods == null) || (name == null))
       return null;
-    for (CIMMethod<?> mMethod : mMethods)
+    for (CIMMethod<?> method : mMethods)
     {
       // The match is case-insensitive, and the first match wins.
-      if (mMethod.getName().equalsIgnoreCase(name))
+      if (method.getName().equalsIgnoreCase(name))
       {
-        return mMethod;
+        return method;
       }
     }
 
@@ -393,11 +393,11 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
   {
     if ((mProperties == null) || (name == null))
       return null;
-    for (CIMClassProperty<?> mPropertie : mProperties)
+    for (CIMClassProperty<?> property : mProperties)
     {
-      if (mPropertie.getName().equalsIgnoreCase(name))
+      if (property.getName().equalsIgnoreCase(name))
       {
-        return mPropertie;
+        return property;
       }
     }
 
@@ -424,11 +424,11 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
   public CIMQualifier<?> getQualifier(String name)
   {
     if (name != null)
-      for (CIMQualifier<?> mQualifier : mQualifiers)
+      for (CIMQualifier<?> qualifier : mQualifiers)
       {
-        if (mQualifier.getName().equalsIgnoreCase(name))
+        if (qualifier.getName().equalsIgnoreCase(name))
         {
-          return mQualifier;
+          return qualifier;
         }
       }
 

@@ -61,8 +61,8 @@ public class CIMInstance implements CIMNamedElementInterface, Comparable<CIMInst
         // The original order is kept and null entries are dropped. Names in the given array that
         // match no existing property are not added. When several entries match one name, the last
         // one wins.
-        for (CIMProperty<?> mPropertie : mProperties) {
-            CIMProperty<?> p = mPropertie;
+        for (CIMProperty<?> property : mProperties) {
+            CIMProperty<?> p = property;
             if (p == null) {
                 continue;
             }
@@ -174,10 +174,10 @@ public class CIMInstance implements CIMNamedElementInterface, Comparable<CIMInst
             return null;
         }
 
-        for (CIMProperty<?> mPropertie : mProperties) {
+        for (CIMProperty<?> property : mProperties) {
             // The name match ignores case, and the first match is returned.
-            if (mPropertie != null && mPropertie.getName() != null && mPropertie.getName().equalsIgnoreCase(name)) {
-                return mPropertie;
+            if (property != null && property.getName() != null && property.getName().equalsIgnoreCase(name)) {
+                return property;
             }
         }
 

@@ -152,10 +152,10 @@ public class CIMMethod<E> extends CIMTypedElement<E> implements CIMQualifiedElem
      */
     public CIMQualifier<?> getQualifier(String name) {
         if (name != null) {
-            for (CIMQualifier<?> mQualifier : mQualifiers) {
+            for (CIMQualifier<?> qualifier : mQualifiers) {
                 // Returns the first qualifier whose name matches without regard to case.
-                if (mQualifier.getName().equalsIgnoreCase(name)) {
-                    return mQualifier;
+                if (qualifier.getName().equalsIgnoreCase(name)) {
+                    return qualifier;
                 }
             }
         }

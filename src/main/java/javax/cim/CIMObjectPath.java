@@ -322,10 +322,10 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
     {
         if (null != mKeys)
         {
-            for (CIMProperty<?> mKey : mKeys)
+            for (CIMProperty<?> key : mKeys)
             {
-                if (mKey.getName().equalsIgnoreCase(name))
-                    return mKey;
+                if (key.getName().equalsIgnoreCase(name))
+                    return key;
             }
         }
         return null;
@@ -351,10 +351,10 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
      */
     public Object getKeyValue(String name)
     {
-        for (CIMProperty<?> mKey : getKeys())
+        for (CIMProperty<?> key : getKeys())
         {
-            if (mKey.getName().equalsIgnoreCase(name))
-                return mKey.getValue();
+            if (key.getName().equalsIgnoreCase(name))
+                return key.getValue();
         }
         return null;
     }

@@ -103,11 +103,11 @@ public class CIMParameter<E> extends CIMTypedElement<E> implements CIMQualifiedE
         // Names match case-insensitively and the first match wins; a null name finds nothing.
         if (name != null)
         {
-            for (CIMQualifier<?> mQualifier : mQualifiers)
+            for (CIMQualifier<?> qualifier : mQualifiers)
             {
-                if (mQualifier.getName().equalsIgnoreCase(name))
+                if (qualifier.getName().equalsIgnoreCase(name))
                 {
-                    return mQualifier;
+                    return qualifier;
                 }
             }
         }

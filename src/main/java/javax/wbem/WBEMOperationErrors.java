@@ -93,17 +93,17 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		// The order of mArgs decides which value fills each {n} of the bundle text for this ID.
+		// The order of args decides which value fills each {n} of the bundle text for this ID.
 		// The same array also goes to the CIM_Error instance, so reordering it changes both.
-		String[] mArgs={info,operation,classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={info,operation,classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -152,20 +152,20 @@ public class WBEMOperationErrors {
 	 */
 	public static WBEMException getClassExistsException(CIMObjectPath contextParamter, WBEMOperation operation, String classMethodName) {
 		String ID = "WIPG0217";//$NON-NLS-1$
-		// This check must come before mArgs, because toString, getNamespace and getObjectName are
+		// This check must come before args, because toString, getNamespace and getObjectName are
 		// all called on the path below.
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -188,15 +188,15 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -219,15 +219,15 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -250,15 +250,15 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -285,15 +285,15 @@ public class WBEMOperationErrors {
 		}
 		// className is second, after the path's object name. This six-entry order must stay
 		// aligned with the bundle text for this ID.
-		String[] mArgs={contextParamter.getObjectName(),className,contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),className,contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -316,15 +316,15 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -348,15 +348,15 @@ public class WBEMOperationErrors {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
 		// Three entries: the operation name, the method name and the full path.
-		String[] mArgs={operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -378,15 +378,15 @@ public class WBEMOperationErrors {
 		String ID="WIPG0206";//$NON-NLS-1$
 		// The context may be null here; the message argument and the CIM_Error value then both use
 		// "". The parameter name goes first.
-		String[] mArgs={parameter,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={parameter,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -410,15 +410,15 @@ public class WBEMOperationErrors {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
 		// Uses the path's object name, not its namespace, followed by the operation and method.
-		String[] mArgs={contextParameter.getObjectName(),operation.getName(),classMethodName,contextParameter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParameter.getObjectName(),operation.getName(),classMethodName,contextParameter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -442,15 +442,15 @@ public class WBEMOperationErrors {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
 		// The full path string names the instance, so it is both the first and the last entry.
-		String[] mArgs={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -473,15 +473,15 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -505,15 +505,15 @@ public class WBEMOperationErrors {
 		}
 		// query comes before queryLanguageName. The path's own name and namespace are not passed,
 		// only its full string.
-		String[] mArgs={query,queryLanguageName,operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={query,queryLanguageName,operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -539,15 +539,15 @@ public class WBEMOperationErrors {
 		// The timeout is passed as a String, so it appears as plain digits. Passed as a number, a
 		// plain {n} placeholder would get locale number formatting, e.g. 1500 would show as
 		// "1,500" in an English locale.
-		String[] mArgs={String.valueOf(timeout),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={String.valueOf(timeout),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -569,15 +569,15 @@ public class WBEMOperationErrors {
 		String ID = "WIPG0208";//$NON-NLS-1$
 		// The context may be null, as in the other input-parameter builders. The offending value
 		// follows the parameter name.
-		String[] mArgs={parameter,value,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={parameter,value,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -600,15 +600,15 @@ public class WBEMOperationErrors {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
 		// methodName goes first. This array has four entries and no classMethodName slot.
-		String[] mArgs={methodName,contextParamter.getObjectName(),operation.getName(),contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={methodName,contextParamter.getObjectName(),operation.getName(),contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -628,15 +628,15 @@ public class WBEMOperationErrors {
 	 */
 	public static WBEMException getMissingInputParameterException(CIMObjectPath contextParamter, WBEMOperation operation, String classMethodName, String parameter) {
 		String ID="WIPG0205";//$NON-NLS-1$
-		String[] mArgs={parameter,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={parameter,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -658,15 +658,15 @@ public class WBEMOperationErrors {
 		String ID="WIPG0204";//$NON-NLS-1$
 		// A null context yields "" for both the namespace and the path, so the exception is still
 		// built. Only operation must be non-null.
-		String[] mArgs={contextParamter==null?"":contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter==null?"":contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -690,15 +690,15 @@ public class WBEMOperationErrors {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
 		// Same four-entry layout as getMethodNotSupportedException.
-		String[] mArgs={methodName,contextParamter.getObjectName(),operation.getName(),contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={methodName,contextParamter.getObjectName(),operation.getName(),contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -723,15 +723,15 @@ public class WBEMOperationErrors {
 		}
 		// The object name comes before propertyName, unlike the method builders, which put the
 		// method name first.
-		String[] mArgs={contextParamter.getObjectName(),propertyName,operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.getObjectName(),propertyName,operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -756,15 +756,15 @@ public class WBEMOperationErrors {
 		}
 		// className is passed by the caller rather than read from the path. The path itself
 		// appears only as its full string.
-		String[] mArgs={operation.getName(),className,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={operation.getName(),className,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -797,15 +797,15 @@ public class WBEMOperationErrors {
 		String ID = "WIPG0203";//$NON-NLS-1$
 		// Unlike most builders, this one accepts a null contextParamter. Both the message slot and
 		// the CIM_Error value then get "".
-		String[] mArgs={operationName,classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={operationName,classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -853,15 +853,15 @@ public class WBEMOperationErrors {
 		}
 		// An empty string fills the slot where the sibling builders pass classMethodName, since
 		// this method takes none.
-		String[] mArgs={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),"",contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={contextParamter.toString(),contextParamter.getNamespace(),operation.getName(),"",contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -882,15 +882,15 @@ public class WBEMOperationErrors {
 		String ID = "WIPG0222";//$NON-NLS-1$
 		// contextParamter must be non-null here: it is dereferenced without the check most other
 		// builders make, so a null one fails with NullPointerException.
-		String[] mArgs={queryFeature,queryLanguageName,query,operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={queryFeature,queryLanguageName,query,operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -915,15 +915,15 @@ public class WBEMOperationErrors {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
 		// superClass comes first, ahead of the path's own object name and namespace.
-		String[] mArgs={superClass,contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={superClass,contextParamter.getObjectName(),contextParamter.getNamespace(),operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -943,15 +943,15 @@ public class WBEMOperationErrors {
 	 */
 	public static WBEMException getUnknownInputParameterException(CIMObjectPath contextParamter, WBEMOperation operation, String classMethodName, String parameter) {
 		String ID = "WIPG0207";//$NON-NLS-1$
-		String[] mArgs={parameter,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={parameter,operation.getName(),classMethodName,contextParamter==null?"":contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -971,15 +971,15 @@ public class WBEMOperationErrors {
 	public static WBEMException getUnknownQueryLanguageException(CIMObjectPath contextParamter, String queryLanguageName, String classMethodName, WBEMOperation operation) {
 		String ID = "WIPG0221";//$NON-NLS-1$
 		// As above, contextParamter is used without a null check and must be non-null.
-		String[] mArgs={queryLanguageName,operation.getName(),classMethodName,contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={queryLanguageName,operation.getName(),classMethodName,contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -1004,15 +1004,15 @@ public class WBEMOperationErrors {
 		}
 		// Only the operation name and the full path are passed; the namespace and object name are
 		// not used separately.
-		String[] mArgs={operation.getName(),contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={operation.getName(),contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -1035,15 +1035,15 @@ public class WBEMOperationErrors {
 		if(null==contextParamter) {
 			throw new IllegalArgumentException(ERR_CONTEXTPARAMETER_CAN_NOT_BE_NULL);
 		}
-		String[] mArgs={operation.getName(),contextParamter.toString()};
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={operation.getName(),contextParamter.toString()};
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -1067,16 +1067,16 @@ public class WBEMOperationErrors {
 		}
 		// Uses the same five-entry layout as getQualifierTypeNotFoundException, with an empty
 		// method-name slot.
-		String[] mArgs={contextParamter.toString(),contextParamter.getNamespace(),
+		String[] args={contextParamter.toString(),contextParamter.getNamespace(),
 				operation.getName(),"",contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
@@ -1102,15 +1102,15 @@ public class WBEMOperationErrors {
 		}
 		// A null classMethodName becomes "" so the message does not read "null". Parameter and
 		// operation must be non-null, because their names are read directly.
-		String[] mArgs={parameter.getName(),parameterValue,additionalInfo,operation.getName(),null==classMethodName?"":classMethodName,contextParamter.toString()}; //$NON-NLS-1$
-		String message = Messages.getMessage(ID,mArgs);
+		String[] args={parameter.getName(),parameterValue,additionalInfo,operation.getName(),null==classMethodName?"":classMethodName,contextParamter.toString()}; //$NON-NLS-1$
+		String message = Messages.getMessage(ID,args);
 		CIMInstance[] errors = {CIM_Error.getCIM_ErrorInstance(
 				4,
 				null,
 				ORG_DMTF,
 				ID,
 				message,
-				mArgs,
+				args,
 				2,
 				0,
 				null,
