@@ -231,15 +231,14 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
                                                 , includeQualifiers);
     CIMMethod<?>[] methodList = getFilteredMethods(localOnly
                                                 , includeQualifiers);
-    CIMClass cc = new CIMClass( getObjectPath()
-                              , mSuperClass
-                              , qualList
-                              , propList
-                              , methodList
-                              , mIsAssociation
-                              , mIsKeyed
-                              );
-    return cc;
+    return new CIMClass( getObjectPath()
+                       , mSuperClass
+                       , qualList
+                       , propList
+                       , methodList
+                       , mIsAssociation
+                       , mIsKeyed
+                       );
   }
 
   private CIMMethod<?>[] getFilteredMethods(boolean localOnly
@@ -275,9 +274,8 @@ public class CIMClass extends CIMElement implements CIMQualifiedElementInterface
     if (mProperties != null
         && mProperties.length > 0)
     {
-      for (CIMClassProperty<?> property : mProperties)
+      for (CIMClassProperty<?> cp : mProperties)
       {
-        CIMClassProperty<?> cp = property;
         if ((localOnly && !cp.isPropagated())
             || (!localOnly)
            )

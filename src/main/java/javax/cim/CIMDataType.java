@@ -617,7 +617,7 @@ public class CIMDataType implements Serializable {
 				return false;
 			} else {
 				return this.mClassName.equals(ct.mClassName)
-						&& (this.mType == ct.mType) ? true : false;
+						&& (this.mType == ct.mType);
 			}
 
 		}

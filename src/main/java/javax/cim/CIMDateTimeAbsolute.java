@@ -583,9 +583,7 @@ private String getCalendarString(Calendar c) {
 	// "-" and "300".
 	buf.append(padLeadingZeros(Math.abs(offset / (60*1000)), 3));
 
-	String calString = buf.toString();
-	
-	return calString;
+	return buf.toString();
 }
 /**
  * <B>Gets the instance&#39;s internal representation as an object.</B>

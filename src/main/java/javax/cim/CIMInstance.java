@@ -92,9 +92,8 @@ public class CIMInstance implements CIMNamedElementInterface, Comparable<CIMInst
     }
 
     public CIMInstance filterProperties(String[] propertyList) {
-        CIMInstance ci = new CIMInstance(getObjectPath(),
+        return new CIMInstance(getObjectPath(),
                 getFilteredProperties(propertyList));
-        return ci;
     }
 
     public String getClassName() {

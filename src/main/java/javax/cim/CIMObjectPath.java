@@ -281,7 +281,7 @@ public class CIMObjectPath implements Comparable<CIMObjectPath>, Serializable
                 default:
                 {
                     // Non-printable chars are written as \x followed by four hex digits
-                    if ((ch = str.charAt(i)) < ' ' || ch > '~')
+                    if (ch < ' ' || ch > '~')
                     {
                         // A char is at most 0xFFFF, so s has one to four digits and the "0000"
                         // padding substring never goes negative.

@@ -112,8 +112,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				1)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
 	/**
@@ -141,8 +140,7 @@ public class WBEMOperationErrors {
 				0,
 				null,
 				2)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_ACCESS_DENIED, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_ACCESS_DENIED, message, errors);
 	}
 
 	/**
@@ -174,8 +172,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				11)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
 	}
 
 	/**
@@ -205,8 +202,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				9)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_CLASS_HAS_INSTANCES, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_CLASS_HAS_INSTANCES, message, errors);
 	}
 
 	/**
@@ -236,8 +232,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				1)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
 	/**
@@ -269,8 +264,7 @@ public class WBEMOperationErrors {
 				8)};
 		// The last argument to getCIM_ErrorInstance above is this same number. In every builder
 		// that passes a literal status, the two values match, so change both together.
-		WBEMException e = new WBEMException(8, message, errors);
-		return e;
+		return new WBEMException(8, message, errors);
 	}
 
 	/**
@@ -302,8 +296,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				1)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
 	/**
@@ -333,8 +326,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				5)};
-		WBEMException e = new WBEMException(5, message, errors);
-		return e;
+		return new WBEMException(5, message, errors);
 	}
 
 	/**
@@ -365,8 +357,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				26)};
-		WBEMException e = new WBEMException(26, message, errors);
-		return e;
+		return new WBEMException(26, message, errors);
 	}
 
 	/**
@@ -395,8 +386,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				4)};
-		WBEMException e = new WBEMException(4, message, errors);
-		return e;
+		return new WBEMException(4, message, errors);
 	}
 
 	/**
@@ -427,8 +417,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				25)};
-		WBEMException e = new WBEMException(25, message, errors);
-		return e;
+		return new WBEMException(25, message, errors);
 	}
 
 	/**
@@ -459,8 +448,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				11)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
 	}
 
 	/**
@@ -490,8 +478,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				6)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, message, errors);
 	}
 
 	/**
@@ -522,8 +509,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				15)};
-		WBEMException e = new WBEMException(15, message, errors);
-		return e;
+		return new WBEMException(15, message, errors);
 	}
 
 	/**
@@ -556,8 +542,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				22)};
-		WBEMException e = new WBEMException(22, message, errors);
-		return e;
+		return new WBEMException(22, message, errors);
 	}
 
 	/**
@@ -586,8 +571,8 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				4)};
-		WBEMException e = new WBEMException(4, message, errors);
-		return e;	}
+		return new WBEMException(4, message, errors);
+	}
 
 	/**
 	 * Create a WBEMException
@@ -617,8 +602,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				16)};
-		WBEMException e = new WBEMException(16, message, errors);
-		return e;
+		return new WBEMException(16, message, errors);
 	}
 
 	/**
@@ -645,8 +629,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				4)};
-		WBEMException e = new WBEMException(4, message, errors);
-		return e;
+		return new WBEMException(4, message, errors);
 	}
 
 	/**
@@ -675,8 +658,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				3)};
-		WBEMException e = new WBEMException(3, message, errors);
-		return e;
+		return new WBEMException(3, message, errors);
 	}
 
 	/**
@@ -707,8 +689,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				17)};
-		WBEMException e = new WBEMException(17, message, errors);
-		return e;
+		return new WBEMException(17, message, errors);
 	}
 
 	/**
@@ -740,8 +721,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				12)};
-		WBEMException e = new WBEMException(12, message, errors);
-		return e;
+		return new WBEMException(12, message, errors);
 	}
 
 	/**
@@ -773,8 +753,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				1)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
 	/**
@@ -814,8 +793,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				7)};
-		WBEMException e = new WBEMException(7, message, errors);
-		return e;
+		return new WBEMException(7, message, errors);
 	}
 
 	/**
@@ -870,8 +848,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				6)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, message, errors);
 	}
 
 	/**
@@ -899,8 +876,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				15)};
-		WBEMException e = new WBEMException(15, message, errors);
-		return e;
+		return new WBEMException(15, message, errors);
 	}
 
 	/**
@@ -932,8 +908,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				10)};
-		WBEMException e = new WBEMException(10, message, errors);
-		return e;
+		return new WBEMException(10, message, errors);
 	}
 
 	/**
@@ -960,8 +935,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				4)};
-		WBEMException e = new WBEMException(4, message, errors);
-		return e;
+		return new WBEMException(4, message, errors);
 	}
 
 	/**
@@ -988,8 +962,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				14)};
-		WBEMException e = new WBEMException(14, message, errors);
-		return e;
+		return new WBEMException(14, message, errors);
 	}
 
 	/**
@@ -1021,8 +994,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				27)};
-		WBEMException e = new WBEMException(27, message, errors);
-		return e;
+		return new WBEMException(27, message, errors);
 	}
 
 	/**
@@ -1052,8 +1024,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				21)};
-		WBEMException e = new WBEMException(21, message, errors);
-		return e;
+		return new WBEMException(21, message, errors);
 	}
 
 	/**
@@ -1085,8 +1056,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				11)};
-		WBEMException e = new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
-		return e;
+		return new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
 	}
 
 	/**
@@ -1119,8 +1089,7 @@ public class WBEMOperationErrors {
 				2,
 				null,
 				4)};
-		WBEMException e = new WBEMException(4, message, errors);
-		return e;
+		return new WBEMException(4, message, errors);
 	}
 
 }
