@@ -111,7 +111,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				1)};
+				WBEMException.CIM_ERR_FAILED)};
 		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
@@ -139,7 +139,7 @@ public class WBEMOperationErrors {
 				null,
 				0,
 				null,
-				2)};
+				WBEMException.CIM_ERR_ACCESS_DENIED)};
 		return new WBEMException(WBEMException.CIM_ERR_ACCESS_DENIED, message, errors);
 	}
 
@@ -171,7 +171,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				11)};
+				WBEMException.CIM_ERR_ALREADY_EXISTS)};
 		return new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
 	}
 
@@ -201,7 +201,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				9)};
+				WBEMException.CIM_ERR_CLASS_HAS_INSTANCES)};
 		return new WBEMException(WBEMException.CIM_ERR_CLASS_HAS_INSTANCES, message, errors);
 	}
 
@@ -231,7 +231,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				1)};
+				WBEMException.CIM_ERR_FAILED)};
 		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
@@ -295,7 +295,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				1)};
+				WBEMException.CIM_ERR_FAILED)};
 		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
@@ -447,7 +447,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				11)};
+				WBEMException.CIM_ERR_ALREADY_EXISTS)};
 		return new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
 	}
 
@@ -477,7 +477,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				6)};
+				WBEMException.CIM_ERR_NOT_FOUND)};
 		return new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, message, errors);
 	}
 
@@ -752,7 +752,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				1)};
+				WBEMException.CIM_ERR_FAILED)};
 		return new WBEMException(WBEMException.CIM_ERR_FAILED, message, errors);
 	}
 
@@ -847,7 +847,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				6)};
+				WBEMException.CIM_ERR_NOT_FOUND)};
 		return new WBEMException(WBEMException.CIM_ERR_NOT_FOUND, message, errors);
 	}
 
@@ -1055,7 +1055,7 @@ public class WBEMOperationErrors {
 				contextParamter.toString(),
 				2,
 				null,
-				11)};
+				WBEMException.CIM_ERR_ALREADY_EXISTS)};
 		return new WBEMException(WBEMException.CIM_ERR_ALREADY_EXISTS, message, errors);
 	}
 
